@@ -1,0 +1,10 @@
+package fe.application.katakanadic;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "fe.application.katakanadic.en";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "english";
+  public static final int VERSION_CODE = 7;
+  public static final String VERSION_NAME = "1.0";
+}

@@ -1,0 +1,230 @@
+package fe.application.katakanadic.models;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+/**
+ * Model adapter that binds {@link Region} to the `regions` table.
+ */
+public final class Region_Adapter extends ModelAdapter<Region> {
+
+    /**
+     * The holder is not used; only the database definition reaches the base adapter.
+     */
+    public Region_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
+        
+    }
+
+    /**
+     * @return The model class associated with this adapter.
+     */
+    @Override
+    public final Class<Region> getModelClass() {
+        return Region.class;
+    }
+
+    /**
+     * @return The name of the table associated with this adapter.
+     */
+    @Override
+    public final String getTableName() {
+        // The backticks match the quoting used in the insert and creation statements.
+        return "`regions`";
+    }
+
+    /**
+     * @return An array containing all columns associated with this adapter.
+     */
+    @Override
+    public final IProperty[] getAllColumnProperties() {
+        return Region_Table.getAllColumnProperties();
+    }
+
+    /**
+     * Binds all values of the model into the {@link ContentValues}.
+     *
+     * @param contentValues The {@link ContentValues} to bind the values into.
+     * @param model   The model class to retrieve values from.
+     */
+    @Override
+    public final void bindToInsertValues(ContentValues contentValues, Region model) {
+        // The id is always written, 0 included, so the row is stored under whatever id the model
+        // holds.
+        contentValues.put(Region_Table._id.getCursorKey(), model.getId());
+
+        // country_id is a primitive int with no null branch; 0 is written as is.
+        contentValues.put(Region_Table.country_id.getCursorKey(), model.getCountryId());
+
+        if(model.getRegion() != null) {
+            contentValues.put(Region_Table.region.getCursorKey(), model.getRegion());
+        } else{
+            // A null region is written as an explicit NULL rather than leaving the key out.
+            contentValues.putNull(Region_Table.region.getCursorKey());
+        }
+    }
+
+    /**
+     * Binds all the values into the {@link ContentValues} of the model.
+     *
+     * @param contentValues The {@link ContentValues} to bind the values into.
+     * @param model   The model class to retrieve values from.
+     */
+    @Override
+    public final void bindToContentValues (ContentValues contentValues, Region model) {
+        // Updates reuse the insert values, so the id is part of them as well.
+        bindToInsertValues(contentValues, model);
+    }
+
+    /**
+     * Binds all values of the model into the statement.
+     *
+     * @param databaseStatement Statement to bind values into
+     * @param model       Model class to retrieve values from.
+     * @param start         Offset added to each binding index in the statement.
+     */
+    @Override
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, Region model, int start) {
+
+        // Placeholders are 1-based and must follow the column order of the insert query: _id,
+        // country_id, region. With start 2 they land on 3, 4 and 5.
+        databaseStatement.bindLong(1 + start, model.getId());
+        databaseStatement.bindLong(2 + start, model.getCountryId());
+        if(model.getRegion() != null) {
+            databaseStatement.bindString(3 + start, model.getRegion());
+        } else{
+            databaseStatement.bindNull(3 + start);
+        }
+    }
+
+    /**
+     * Binds all values into the statement of the model (always inserting the id as well)
+     *
+     * @param databaseStatement Statement to bind values into
+     * @param model       Model class to retrieve values from.
+     */
+    @Override
+    public final void bindToStatement(DatabaseStatement databaseStatement, Region model){
+        bindToInsertStatement(databaseStatement, model, 0);
+    }
+
+    /**
+     * @return The SQLite insert statement for this table.
+     */
+    @Override
+    public final String getInsertStatementQuery() {
+        return "INSERT INTO `regions`(`_id`,`country_id`,`region`) VALUES (?,?,?)";
+    }
+
+    /**
+     * @return The SQLite insert statement used for compiled statements.
+     */
+    @Override
+    public final String getCompiledStatementQuery() {
+        // Same text as the plain insert, so both paths bind the same three placeholders.
+        return "INSERT INTO `regions`(`_id`,`country_id`,`region`) VALUES (?,?,?)";
+    }
+
+    /**
+     * @return The CREATE TABLE statement for this table.
+     */
+    @Override
+    public final String getCreationQuery() {
+        // IF NOT EXISTS makes this a no-op when the table already exists; it never changes that
+        // table's columns.
+        return "CREATE TABLE IF NOT EXISTS `regions`(`_id` INTEGER,`country_id` INTEGER,`region` TEXT, PRIMARY KEY(`_id`));";
+    }
+
+    /**
+     * Loads data into the model from the specified cursor. Missing or null columns
+     * reset the field to its default value.
+     *
+     * @param cursor The cursor to load data from.
+     * @param model  The model class to load data into.
+     */
+    @Override
+    public final void loadFromCursor(Cursor cursor, Region model) {
+        // getColumnIndex gives -1 for a column absent from the cursor. An absent or NULL id loads
+        // as 0, the same as a stored 0.
+        int index_id = cursor.getColumnIndex("_id");
+        if(index_id != -1 && !cursor.isNull(index_id)) {
+            model.setId(cursor.getInt(index_id));
+        }else {
+            model.setId(0);
+        }
+
+        // A missing or NULL country_id also loads as 0, so it cannot be told from a stored 0.
+        int indexcountry_id = cursor.getColumnIndex("country_id");
+        if(indexcountry_id != -1 && !cursor.isNull(indexcountry_id)) {
+            model.setCountryId(cursor.getInt(indexcountry_id));
+        }else {
+            model.setCountryId(0);
+        }
+
+        int indexregion = cursor.getColumnIndex("region");
+        if(indexregion != -1 && !cursor.isNull(indexregion)) {
+            model.setRegion(cursor.getString(indexregion));
+        }else {
+            model.setRegion(null);
+        }
+
+    }
+
+    /**
+     * Checks whether the specified model exists in the database
+     *
+     * @param model model class to look up
+     * @param wrapper a DatabaseWrapper
+     * @return True if a row with the model's primary key exists, false otherwise
+     */
+    @Override
+    public final boolean exists(Region model, DatabaseWrapper wrapper) {
+        // Counts rows matching the model's id only; country_id and region play no part.
+        return new Select(Method.count()).from(Region.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
+    }
+
+    /**
+     * Builds the condition that matches this object's primary key.
+     *
+     * @param model model class to retrieve primary key from.
+     * @return A new {@link ConditionGroup} of the primary key(s)
+     */
+    @Override
+    public final ConditionGroup getPrimaryConditionClause(Region model) {
+        ConditionGroup clause = ConditionGroup.clause();
+                // _id is the only key column, so the clause holds a single equality.
+                clause.and(Region_Table._id.eq(model.getId()));
+    return clause;
+    }
+
+    /**
+     * @return A new {@link Region}
+     */
+    @Override
+    public final Region newInstance() {
+        return new Region();
+    }
+
+    /**
+     * Gets a property given a column name
+     *
+     * @param columnName the name (not including tablename) of the column.
+     * @return the IProperty
+     */
+    @Override
+    public final BaseProperty getProperty(String columnName) {
+    return Region_Table.getProperty(columnName);
+    }
+
+}
