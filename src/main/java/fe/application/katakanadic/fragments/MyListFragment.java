@@ -105,7 +105,7 @@ public class MyListFragment extends Fragment {
                     mContext.displayWordDetail(wordList.get(position));
                 }
             });
-            Helper.setListViewHeightBasedOnChildren(listView, R.id.table_mylist_item, mContext.getWindowManager());
+            Helper.setListViewHeightBasedOnChildren(listView, R.id.item_text, mContext.getWindowManager());
         }
         return view;
     }

@@ -306,7 +306,7 @@ public class PronounceTestFragment extends Fragment {
                 }).build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://dictionary.example/")
+                .baseUrl(mContext.getSharedPreferences("KanaDicUserSetting", 0).getString("ServerUrl", "https://dictionary.example/"))
                 .client(httpClient)
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();

@@ -1,0 +1,18 @@
+// Stand-in for DBFlow 3 (not served by any registry here): only the members this app calls.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the class that names a database and its version.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
+public @interface Database {
+    String name();
+
+    int version();
+}

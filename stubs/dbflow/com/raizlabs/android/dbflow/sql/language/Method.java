@@ -1,0 +1,25 @@
+// Stand-in for DBFlow 3 (not served by any registry here): only the members this app calls.
+package com.raizlabs.android.dbflow.sql.language;
+
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+
+/**
+ * SQL functions used as a selected column.
+ */
+public class Method implements IProperty {
+
+    private final String query;
+
+    private Method(String query) {
+        this.query = query;
+    }
+
+    public static Method count() {
+        return new Method("COUNT(*)");
+    }
+
+    @Override
+    public String getQuery() {
+        return query;
+    }
+}
