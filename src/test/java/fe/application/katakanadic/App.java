@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,17 @@ public final class App {
 
     public static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper, where network callbacks arrive, until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
     }
 
     public static Fragment shown(HomeActivity activity) {
@@ -94,12 +107,24 @@ public final class App {
         return null;
     }
 
+    /** The list row (or other parent view) that holds the view showing text. */
+    public static View rowOf(HomeActivity activity, String text) {
+        return (View) viewWithText(activity, text).getParent();
+    }
+
     public static void click(HomeActivity activity, String text) {
         TextView view = viewWithText(activity, text);
         if (view == null) {
             throw new AssertionError("No view shows " + text);
         }
-        view.performClick();
+        if (view.getParent() instanceof ListView) {
+            // a tap on a plain list row goes to the list's item click
+            ListView list = (ListView) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         idle();
     }
 }
