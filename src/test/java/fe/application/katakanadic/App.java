@@ -15,6 +15,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import fe.application.katakanadic.activities.HomeActivity;
 
@@ -55,6 +57,16 @@ public final class App {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** The player that Robolectric made last, after registerSound. */
+    public static ShadowMediaPlayer lastPlayer;
+
+    /** Lets Robolectric's media player load the sound at url, and keeps the next player made. */
+    public static void registerSound(String url) {
+        lastPlayer = null;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = shadow);
     }
 
     public static Fragment shown(HomeActivity activity) {

@@ -1,6 +1,7 @@
 package fe.application.katakanadic.fragments;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -293,25 +294,7 @@ public class PronounceTestFragment extends Fragment {
             country = c.getCountry();
         }
 
-        OkHttpClient httpClient = new OkHttpClient.Builder()
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        // Adds the Basic credential header to every request sent through this
-                        // client.
-                        String credential = Credentials.basic("USERNAME", "PASSWORD");
-                        Request request = chain.request().newBuilder().addHeader("Authorization", credential).build();
-                        return chain.proceed(request);
-                    }
-                }).build();
-
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(mContext.getSharedPreferences("KanaDicUserSetting", 0).getString("ServerUrl", "https://dictionary.example/"))
-                .client(httpClient)
-                .addConverterFactory(JacksonConverterFactory.create())
-                .build();
-
-        RecommendTestService service = retrofit.create(RecommendTestService.class);
+        RecommendTestService service = createService(mContext);
 
         Call<TestJsonResponse> call = service.listWordTest(country);
         call.enqueue(new Callback<TestJsonResponse>() {
@@ -361,6 +344,32 @@ public class PronounceTestFragment extends Fragment {
                 Log.d("failure", t.getMessage());
             }
         });
+    }
+
+    /**
+     * The dictionary server's API, with Basic auth, at the ServerUrl setting. TestDialog uploads
+     * its results through the same service.
+     */
+    static RecommendTestService createService(Context context) {
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        // Adds the Basic credential header to every request sent through this
+                        // client.
+                        String credential = Credentials.basic("USERNAME", "PASSWORD");
+                        Request request = chain.request().newBuilder().addHeader("Authorization", credential).build();
+                        return chain.proceed(request);
+                    }
+                }).build();
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(context.getSharedPreferences("KanaDicUserSetting", 0).getString("ServerUrl", "https://dictionary.example/"))
+                .client(httpClient)
+                .addConverterFactory(JacksonConverterFactory.create())
+                .build();
+
+        return retrofit.create(RecommendTestService.class);
     }
 
     private boolean isSettingChanged() {

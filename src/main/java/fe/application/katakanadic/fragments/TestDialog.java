@@ -19,21 +19,11 @@ import fe.application.katakanadic.models.Result;
 import fe.application.katakanadic.models.ResultJson;
 import fe.application.katakanadic.models.ResultJsonRequest;
 import fe.application.katakanadic.models.Word;
-import fe.application.katakanadic.utils.RecommendTestService;
 
-import java.io.IOException;
 import java.util.List;
-
-import okhttp3.Credentials;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Retrofit;
-import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * Pronunciation test of one word: listens through the speech recognizer in Japanese, judges what
@@ -108,23 +98,7 @@ public class TestDialog extends DialogFragment {
         request.resultJsonList.add(new ResultJson(user.getInt("languege", 0), user.getInt("country", 0),
                 user.getInt("region", 0), mWord.getId(), heardText));
 
-        OkHttpClient httpClient = new OkHttpClient.Builder()
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        String credential = Credentials.basic("USERNAME", "PASSWORD");
-                        Request request = chain.request().newBuilder().addHeader("Authorization", credential).build();
-                        return chain.proceed(request);
-                    }
-                }).build();
-
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(getActivity().getSharedPreferences("KanaDicUserSetting", 0).getString("ServerUrl", "https://dictionary.example/"))
-                .client(httpClient)
-                .addConverterFactory(JacksonConverterFactory.create())
-                .build();
-
-        retrofit.create(RecommendTestService.class).sendResult(request).enqueue(new Callback<Void>() {
+        PronounceTestFragment.createService(getActivity()).sendResult(request).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                 Log.d("sendResult", String.valueOf(response.code()));

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -42,11 +41,9 @@ public class SettingFragmentTest {
         App.click(activity, "カ");
         App.click(activity, "カメラ");
         String url = "https://dictionary.example/sound/katakana_00007_2.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        final ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+        App.registerSound(url);
         App.click(activity, "Listen");
-        assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, App.lastPlayer.getState());
     }
 
     @Test

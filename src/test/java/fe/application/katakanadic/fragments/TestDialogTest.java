@@ -44,7 +44,7 @@ public class TestDialogTest {
         activity = App.start();
         App.click(activity, "ハ");
         App.click(activity, "パス2");
-        App.click(activity, "Pronunciation test");
+        App.click(activity, "Pronounce");
         dialog = (TestDialog) App.shown(activity).getChildFragmentManager().findFragmentByTag("test_dialog");
         assertEquals("パス2", ((TextView) dialog.getView().findViewById(R.id.text_dialog_word)).getText().toString());
     }

@@ -72,11 +72,9 @@ public class WordDetailFragmentTest {
     @Test
     public void speakerPlaysThePaddedIdWithTheVoiceFromSettings() {
         String url = "https://dictionary.example/sound/katakana_00011_1.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        final ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+        App.registerSound(url);
         App.click(activity, "Listen");
-        assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
-        assertEquals(DataSource.toDataSource(url), player[0].getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, App.lastPlayer.getState());
+        assertEquals(DataSource.toDataSource(url), App.lastPlayer.getDataSource());
     }
 }
