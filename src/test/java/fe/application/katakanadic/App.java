@@ -1,5 +1,7 @@
 package fe.application.katakanadic;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -67,6 +70,19 @@ public final class App {
         lastPlayer = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = shadow);
+    }
+
+    /**
+     * Taps the speaker: the sound is prepared off the main thread, played once ready, and its
+     * player released when it ends.
+     */
+    public static void playAndRelease(View speaker) {
+        speaker.performClick();
+        assertEquals(ShadowMediaPlayer.State.PREPARING, lastPlayer.getState());
+        idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, lastPlayer.getState());
     }
 
     public static Fragment shown(HomeActivity activity) {

@@ -92,23 +92,21 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
 
-        // Setup runs only on a fresh start. On recreation the fragment manager restores its own
-        // fragments.
-        if(savedInstanceState == null){
-            inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
+        // Setup runs on a fresh start and on recreation alike. On recreation the fragment manager
+        // restores the shown screen, and initViews only makes the fragments and listeners again.
+        inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 
-            // Display user info page if there is no user data in SP
-            SharedPreferences sp = getSharedPreferences("KanaDicUserData", 0);
-            // -1 means no country is stored. Any stored id, including 0, counts as existing user
-            // data.
-            int spCountryId = sp.getInt("country", -1);
-            if(spCountryId == -1) {
-                isFirst = true;
-                displayUserData();
-            }
-            else
-                initViews();
+        // Display user info page if there is no user data in SP
+        SharedPreferences sp = getSharedPreferences("KanaDicUserData", 0);
+        // -1 means no country is stored. Any stored id, including 0, counts as existing user
+        // data.
+        int spCountryId = sp.getInt("country", -1);
+        if(spCountryId == -1) {
+            isFirst = true;
+            displayUserData();
         }
+        else
+            initViews();
     }
 
     // Create fragment instances when activity init
@@ -121,8 +119,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         mPronounceTestFragment = new PronounceTestFragment();
         mSettingFragment = new SettingFragment();
 
-        // By default, display section by kana
-        displayKanaSearch();
+        // By default, display section by kana, unless a recreated activity already shows a screen
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null || isFirst)
+            displayKanaSearch();
 
         mSearchView.addTextChangedListener(new TextWatcher() {
             int currentLength = 0;

@@ -253,20 +253,34 @@ public class PronounceTestFragment extends Fragment {
         String filename = getString(R.string.sound_file_name) + wordID + "_" + String.valueOf(player) + getString(R.string.sound_file_type);
         Uri audioURI = Uri.parse(baseUrl + filename);
 
-        String authBase64 = Base64.encodeToString("USERNAME:PASSWORD".getBytes(), Base64.DEFAULT);
+        String authBase64 = Base64.encodeToString("USERNAME:PASSWORD".getBytes(), Base64.NO_WRAP);
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization", "Basic " + authBase64);
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             mediaPlayer.setDataSource(mContext, audioURI, headers);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            // Prepared off the main thread and started once ready. With no error listener set, an
+            // error also ends in onCompletion, which releases the player.
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            mediaPlayer.prepareAsync();
 
         } catch (Exception e) {
+            mediaPlayer.release();
             // Any failure to load or play is only logged, and the user sees nothing.
-            Log.d("audioPlayErr", e.getMessage());
+            Log.d("audioPlayErr", String.valueOf(e.getMessage()));
         }
     }
 
@@ -341,7 +355,7 @@ public class PronounceTestFragment extends Fragment {
                 }
 
                 hideDialog();
-                Log.d("failure", t.getMessage());
+                Log.d("failure", String.valueOf(t.getMessage()));
             }
         });
     }

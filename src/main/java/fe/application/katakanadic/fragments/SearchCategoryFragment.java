@@ -38,9 +38,8 @@ public class SearchCategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        // The category tables are built only once, and later calls reuse the cached view. Only
-        // those later calls reset the search bar, clear the typed words and select the menu
-        // button.
+        // The category tables are built only once, and later calls reuse the cached view. Every
+        // call resets the search bar, clears the typed words and selects the menu button.
         if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_searchcategory, container, false);
             ButterKnife.bind(this, mView);
@@ -52,11 +51,9 @@ public class SearchCategoryFragment extends Fragment {
                 mContainer.addView(makeTableView(c));
             }
         }
-        else {
-            mContext.changeSearchBarVisible(View.VISIBLE, View.INVISIBLE, View.VISIBLE);
-            mContext.clearSearchBarWords(); // 入力された文字を消す。
-            mContext.setMenuBtnSelected(R.id.menu_category);
-        }
+        mContext.changeSearchBarVisible(View.VISIBLE, View.INVISIBLE, View.VISIBLE);
+        mContext.clearSearchBarWords(); // 入力された文字を消す。
+        mContext.setMenuBtnSelected(R.id.menu_category);
 
         return mView;
     }

@@ -282,20 +282,41 @@ public class WordDetailFragment extends Fragment {
         String fileName = getString(R.string.sound_file_name) + id + "_" + String.valueOf(voice) + getString(R.string.sound_file_type);
         Uri uri = Uri.parse(url + fileName);
 
-        String encoded = Base64.encodeToString("AUDIO_USER:AUDIO_PASSWORD".getBytes(), Base64.DEFAULT);
+        String encoded = Base64.encodeToString("AUDIO_USER:AUDIO_PASSWORD".getBytes(), Base64.NO_WRAP);
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Basic " + encoded);
 
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(mContext, uri, headers);
-            // prepare() is synchronous, so start() runs only once the data source is ready. Errors
-            // from setDataSource or prepare are logged and shown as a toast.
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            // prepareAsync() keeps the main thread free, and start() runs once the data source is
+            // ready. The player is released when playback ends or fails. Errors from setDataSource,
+            // preparing or playing are shown as a toast.
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.release();
+                    Toast.makeText(mContext, mContext.getResources().getString(R.string.msg_sound_load_failed), Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch(Exception e) {
-            Log.d("audioPlayErr", e.getMessage());
+            mediaPlayer.release();
+            Log.d("audioPlayErr", String.valueOf(e.getMessage()));
             Toast.makeText(mContext, getResources().getString(R.string.msg_sound_load_failed), Toast.LENGTH_SHORT).show();
         }
     }

@@ -8,11 +8,7 @@ public class WordList {
     public String wordTitle;
     public List<Word> wordList;
 
-    /**
-     * Declared with void, so this is an ordinary method, not a constructor. wordList stays null
-     * until it is called.
-     */
-    public void WordList() {
+    public WordList() {
         this.wordList = new ArrayList<>();
     }
 }

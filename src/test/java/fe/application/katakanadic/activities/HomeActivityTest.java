@@ -8,19 +8,24 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import fe.application.katakanadic.App;
 import fe.application.katakanadic.R;
+import fe.application.katakanadic.fragments.KeywordResultFragment;
 import fe.application.katakanadic.fragments.MyListFragment;
 import fe.application.katakanadic.fragments.PronounceTestFragment;
 import fe.application.katakanadic.fragments.SearchCategoryFragment;
 import fe.application.katakanadic.fragments.SearchKanaFragment;
 import fe.application.katakanadic.fragments.SettingFragment;
 import fe.application.katakanadic.fragments.SmallClassFragment;
+import fe.application.katakanadic.fragments.WordDetailFragment;
 
 /**
  * Navigation: menu buttons, the back button and the Back key.
@@ -84,5 +89,28 @@ public class HomeActivityTest {
         pressBackKey(activity);
         assertTrue(App.shown(activity) instanceof SearchKanaFragment);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsItsScreenAndItsMenuAndSearchStillWork() {
+        App.storeUser(1, 1, 1, 1);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        App.idle();
+        App.click(controller.get(), "Category");
+        HomeActivity activity = controller.recreate().get();
+        App.idle();
+        assertTrue(App.shown(activity) instanceof SearchCategoryFragment);
+        assertSelected(activity, R.id.menu_category);
+
+        ((EditText) activity.findViewById(R.id.search_view)).setText("ピア");
+        App.idle();
+        assertTrue(App.shown(activity) instanceof KeywordResultFragment);
+        App.click(activity, "ピアノ");
+        activity = controller.recreate().get();
+        App.idle();
+        assertTrue(App.shown(activity) instanceof WordDetailFragment);
+        App.click(activity, "My list");
+        assertTrue(App.shown(activity) instanceof MyListFragment);
+        assertSelected(activity, R.id.menu_mylist);
     }
 }

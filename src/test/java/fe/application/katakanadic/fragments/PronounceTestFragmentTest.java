@@ -63,6 +63,8 @@ public class PronounceTestFragmentTest {
         assertNotNull(App.viewWithText(activity, "coffee"));
         App.click(activity, "Previous");
         assertEquals("ピアノ", word(activity));
+        App.registerSound("https://dictionary.example/sound/katakana_00025_1.mp3");
+        App.playAndRelease(activity.findViewById(R.id.btn_test_speaker));
     }
 
     @Test

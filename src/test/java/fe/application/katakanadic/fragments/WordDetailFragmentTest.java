@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -73,8 +74,16 @@ public class WordDetailFragmentTest {
     public void speakerPlaysThePaddedIdWithTheVoiceFromSettings() {
         String url = "https://dictionary.example/sound/katakana_00011_1.mp3";
         App.registerSound(url);
-        App.click(activity, "Listen");
-        assertEquals(ShadowMediaPlayer.State.STARTED, App.lastPlayer.getState());
+        App.playAndRelease(activity.findViewById(R.id.btn_speaker));
         assertEquals(DataSource.toDataSource(url), App.lastPlayer.getDataSource());
+    }
+
+    @Test
+    public void aPlaybackErrorIsShownAndReleasesThePlayer() {
+        App.registerSound("https://dictionary.example/sound/katakana_00011_1.mp3");
+        App.click(activity, "Listen");
+        App.lastPlayer.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertEquals("Could not play the sound.", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaPlayer.State.END, App.lastPlayer.getState());
     }
 }
