@@ -81,8 +81,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     InputMethodManager inputMethodManager;
 
     /**
-     * True only on a fresh start with no stored country. It lets the first kana screen replace the
-     * user data form without a back stack entry, so Back cannot return to the form.
+     * True only on a start, fresh or recreated, with no stored country. It lets the first kana
+     * screen replace the user data form without a back stack entry, so Back cannot return to the
+     * form.
      */
     boolean isFirst = false;
 
