@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 
         // Display user info page if there is no user data in SP
-        SharedPreferences sp = getSharedPreferences("KanaDicUserData", 0);
+        SharedPreferences sp = getSharedPreferences("KanaDicUserData", MODE_PRIVATE);
         // -1 means no country is stored. Any stored id, including 0, counts as existing user
         // data.
         int spCountryId = sp.getInt("country", -1);

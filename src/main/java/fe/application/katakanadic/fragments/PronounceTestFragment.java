@@ -105,7 +105,7 @@ public class PronounceTestFragment extends Fragment {
             showDialog();
 
             // セッティングからテストの範囲を取得
-            mSetting = mContext.getSharedPreferences("KanaDicUserSetting", 0).getInt("TestRange", 0);
+            mSetting = mContext.getSharedPreferences("KanaDicUserSetting", Context.MODE_PRIVATE).getInt("TestRange", 0);
 
             // マイリストか推奨か
             if (mSetting > 0) {
@@ -249,7 +249,7 @@ public class PronounceTestFragment extends Fragment {
         // The word ID is zero-padded to five digits, so 42 becomes "00042". With voice 1, the file
         // name is the prefix, then "00042_1", then the file type.
         String wordID = String.format("%05d", mListTest.get(idxCurrent).getWordID());
-        int player = mContext.getSharedPreferences("KanaDicUserSetting", 0).getInt("PlayerVoice", 1);
+        int player = mContext.getSharedPreferences("KanaDicUserSetting", Context.MODE_PRIVATE).getInt("PlayerVoice", 1);
         String filename = getString(R.string.sound_file_name) + wordID + "_" + String.valueOf(player) + getString(R.string.sound_file_type);
         Uri audioURI = Uri.parse(baseUrl + filename);
 
@@ -285,7 +285,7 @@ public class PronounceTestFragment extends Fragment {
     }
 
     private void getMyListWordId() {
-        SharedPreferences data = mContext.getSharedPreferences("KanaDicMyList", 0);
+        SharedPreferences data = mContext.getSharedPreferences("KanaDicMyList", Context.MODE_PRIVATE);
         Map<String, ?> map = data.getAll();
         if (!map.isEmpty()) {
             for (String id : map.keySet()) {
@@ -301,7 +301,7 @@ public class PronounceTestFragment extends Fragment {
     public void getTestJsonList() {
         // Country ID 0 is used when none is stored. If no country matches, the default user string
         // is sent instead.
-        Country c = Country.getCountryById(mContext.getSharedPreferences("KanaDicUserData", 0).getInt("country", 0));
+        Country c = Country.getCountryById(mContext.getSharedPreferences("KanaDicUserData", Context.MODE_PRIVATE).getInt("country", 0));
 
         String country = getString(R.string.user_default);
         if (c != null) {
@@ -378,7 +378,7 @@ public class PronounceTestFragment extends Fragment {
                 }).build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(context.getSharedPreferences("KanaDicUserSetting", 0).getString("ServerUrl", "https://dictionary.example/"))
+                .baseUrl(context.getSharedPreferences("KanaDicUserSetting", Context.MODE_PRIVATE).getString("ServerUrl", "https://dictionary.example/"))
                 .client(httpClient)
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();
@@ -388,7 +388,7 @@ public class PronounceTestFragment extends Fragment {
 
     private boolean isSettingChanged() {
         // セッティング状態が変わったかどうか
-        int intSetting = mContext.getSharedPreferences("KanaDicUserSetting", 0).getInt("TestRange", 0);
+        int intSetting = mContext.getSharedPreferences("KanaDicUserSetting", Context.MODE_PRIVATE).getInt("TestRange", 0);
         // Compares the stored range with the value read at the last rebuild.
         return mSetting != intSetting;
     }

@@ -190,7 +190,7 @@ public class WordListFragment extends Fragment {
 
         mRecyclerView.scrollToPosition(position);
 
-        mActivity.changeSearchBarVisible(0,0,0);
+        mActivity.changeSearchBarVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         mActivity.setMenuBtnSelected(R.id.menu_kana);
 
         return mView;
