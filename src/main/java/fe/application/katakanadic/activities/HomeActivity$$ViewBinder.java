@@ -45,8 +45,8 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.menu_category, "field 'mBtnMenuCatgory' and method 'onClick'");
-    target.mBtnMenuCatgory = (Button) finder.castView(view, R.id.menu_category, "field 'mBtnMenuCatgory'");
+    view = (View) finder.findRequiredView(source, R.id.menu_category, "field 'mBtnMenuCategory' and method 'onClick'");
+    target.mBtnMenuCategory = (Button) finder.castView(view, R.id.menu_category, "field 'mBtnMenuCategory'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -78,7 +78,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
     target.mBackBtn = null;
     target.mMenuBar = null;
     target.mBtnMenuKana = null;
-    target.mBtnMenuCatgory = null;
+    target.mBtnMenuCategory = null;
     target.mBtnMenuMyList = null;
     target.mBtnMenuTest = null;
   }

@@ -58,7 +58,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     Button mBtnMenuKana;
 
     @Bind(R.id.menu_category)
-    Button mBtnMenuCatgory;
+    Button mBtnMenuCategory;
 
     @Bind(R.id.menu_mylist)
     Button mBtnMenuMyList;
@@ -318,25 +318,25 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         switch (selectedId){
             case R.id.menu_kana:
                 mBtnMenuKana.setBackgroundColor(selected);
-                mBtnMenuCatgory.setBackgroundColor(unselected);
+                mBtnMenuCategory.setBackgroundColor(unselected);
                 mBtnMenuMyList.setBackgroundColor(unselected);
                 mBtnMenuTest.setBackgroundColor(unselected);
                 break;
             case R.id.menu_category:
                 mBtnMenuKana.setBackgroundColor(unselected);
-                mBtnMenuCatgory.setBackgroundColor(selected);
+                mBtnMenuCategory.setBackgroundColor(selected);
                 mBtnMenuMyList.setBackgroundColor(unselected);
                 mBtnMenuTest.setBackgroundColor(unselected);
                 break;
             case R.id.menu_mylist:
                 mBtnMenuKana.setBackgroundColor(unselected);
-                mBtnMenuCatgory.setBackgroundColor(unselected);
+                mBtnMenuCategory.setBackgroundColor(unselected);
                 mBtnMenuMyList.setBackgroundColor(selected);
                 mBtnMenuTest.setBackgroundColor(unselected);
                 break;
             case R.id.menu_test:
                 mBtnMenuKana.setBackgroundColor(unselected);
-                mBtnMenuCatgory.setBackgroundColor(unselected);
+                mBtnMenuCategory.setBackgroundColor(unselected);
                 mBtnMenuMyList.setBackgroundColor(unselected);
                 mBtnMenuTest.setBackgroundColor(selected);
                 break;

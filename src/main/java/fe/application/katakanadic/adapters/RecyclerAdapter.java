@@ -29,17 +29,17 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ListIt
     private OnRecyclerListener mListener;
     private LayoutInflater mInflater;
     private List<WordList> mData;
-    private SharedPreferences mpreferences;
+    private SharedPreferences mPreferences;
     //endregion
 
     //region Constructor
-    public RecyclerAdapter(HomeActivity context, List<WordList> data, SharedPreferences mData) {
+    public RecyclerAdapter(HomeActivity context, List<WordList> data, SharedPreferences preferences) {
         super();
 
         this.mInflater = LayoutInflater.from(context);
         this.mActivity = context;
         this.mData = data;
-        this.mpreferences = mData;
+        this.mPreferences = preferences;
     }
     //endregion
 
@@ -64,7 +64,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ListIt
         holder.titleText.setText(wl.wordTitle);
         // A new WordAdapter is built per bind, all sharing one preferences object, so star state
         // is the same in every section.
-        WordAdapter adapter = new WordAdapter(mActivity, wl.wordList, mpreferences);
+        WordAdapter adapter = new WordAdapter(mActivity, wl.wordList, mPreferences);
         holder.listItem.setAdapter(adapter);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,17 +46,17 @@ public class SmallClassAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View contextview, ViewGroup viewGroup) {
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
 
         // Inflate only when no recycled view is passed in.
-        if (contextview == null) {
+        if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            contextview = inflater.inflate(R.layout.list_small_class_item, viewGroup, false);
+            convertView = inflater.inflate(R.layout.list_small_class_item, viewGroup, false);
         }
         // recycled views must show the text of their new position too
-        TextView txtName = (TextView) contextview.findViewById(R.id.list_small_class_item_text);
+        TextView txtName = (TextView) convertView.findViewById(R.id.list_small_class_item_text);
         txtName.setText(getItem(i).getName());
-        return contextview;
+        return convertView;
     }
     //endregion
 }

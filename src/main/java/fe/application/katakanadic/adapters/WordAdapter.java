@@ -72,8 +72,8 @@ public class WordAdapter extends BaseAdapter {
             });
 
         //set onClick event Listener to icon forward
-        ImageView mImgForward = (ImageView)itemView.findViewById(R.id.froward_img);
-        mImgForward.setOnClickListener(new View.OnClickListener() {
+        ImageView imgForward = (ImageView)itemView.findViewById(R.id.froward_img);
+        imgForward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mContext.displayWordDetail(getItem(i));

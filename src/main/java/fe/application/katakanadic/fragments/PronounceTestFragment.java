@@ -114,11 +114,11 @@ public class PronounceTestFragment extends Fragment {
                 // Shows a message instead of the word panel when the my-list preferences hold no
                 // entries.
                 if (mListTest.isEmpty()) {
-                    View epmtyView = LayoutInflater.from(mContext).inflate(R.layout.message_view, null);
-                    TextView txtMsg = (TextView) epmtyView.findViewById(R.id.message_text);
+                    View emptyView = LayoutInflater.from(mContext).inflate(R.layout.message_view, null);
+                    TextView txtMsg = (TextView) emptyView.findViewById(R.id.message_text);
                     txtMsg.setText(mContext.getString(R.string.msg_test_no_mylist));
                     mContainer.removeAllViews();
-                    mContainer.addView(epmtyView);
+                    mContainer.addView(emptyView);
                 }
                 else {
                     // 一番目のワード表示
@@ -138,11 +138,11 @@ public class PronounceTestFragment extends Fragment {
                 }
                 else {
                     isNetworkConnected = false;
-                    View epmtyView = LayoutInflater.from(mContext).inflate(R.layout.message_view, null);
-                    TextView txtMsg = (TextView) epmtyView.findViewById(R.id.message_text);
+                    View emptyView = LayoutInflater.from(mContext).inflate(R.layout.message_view, null);
+                    TextView txtMsg = (TextView) emptyView.findViewById(R.id.message_text);
                     txtMsg.setText(mContext.getString(R.string.msg_test_no_network));
                     mContainer.removeAllViews();
-                    mContainer.addView(epmtyView);
+                    mContainer.addView(emptyView);
                     hideDialog();
                 }
             }

@@ -56,7 +56,7 @@ public class UserDataFragment extends Fragment {
             mCallback = (OnUserDataSavedListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement OnUserDataSavedListener");
         }
     }
 
