@@ -319,7 +319,7 @@ public class PronounceTestFragment extends Fragment {
                 // leaves the list null, and the word panel and buttons are then left untouched.
                 mListTest = jsonList != null ? jsonList.wordIDs : null;
                 if (mListTest != null && !mListTest.isEmpty()) {
-                    Log.d("id", String.valueOf(mListTest.get(0).toString()));
+                    Log.d("id", mListTest.get(0).toString());
 
                     // 単語名表示
                     DisplayWord(mListTest.get(idxCurrent).getWordID());

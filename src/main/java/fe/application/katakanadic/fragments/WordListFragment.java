@@ -73,7 +73,6 @@ public class WordListFragment extends Fragment {
 
 
         List<WordList> wordLists = new ArrayList<>();
-        getResources().getStringArray(R.array.ary_vowel);
         String[] aryLine = getResources().getStringArray(R.array.line_a);
         for(int i = 0; i < aryLine.length; i++){
             WordList wl = new WordList();
@@ -153,7 +152,6 @@ public class WordListFragment extends Fragment {
             wordLists.add(wl);
         }
 
-        getResources().getStringArray(R.array.ary_vowel_ya);
         aryLine = getResources().getStringArray(R.array.line_ya);
         for(int i = 0; i < aryLine.length; i++){
             WordList wl = new WordList();
